@@ -1,0 +1,33 @@
+package com.mivorio.dev363681.app421427;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Disabled panel: isEnabled is false and show always returns false without adding anything.
+ */
+public final class DisabledNotice extends Panel {
+	public DisabledNotice() {
+	}
+
+	@Override
+	protected final boolean isEnabled() {
+		return false;
+	}
+
+	@Override
+	protected final int getLayoutId() {
+		return 0;
+	}
+
+	@Override
+	protected final boolean onViewInflated(Activity activity, View view) {
+		return false;
+	}
+
+	@Override
+	public final boolean show(Activity activity, ViewGroup layout, LayoutMode mode) {
+		return false;
+	}
+}

@@ -1,0 +1,54 @@
+package com.mivorio.dev363681.app421427;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads icons from R.array.activity_000_icons on workerThread and delivers them through handler.
+ */
+public final class DrawableLoader {
+
+	final Handler handler = new Handler();
+	final LoaderWorker worker = new LoaderWorker(this, (byte) 0);
+	final DrawableCache cache;
+	final ArrayList queue;
+	WeakReference contextRef = null;
+	WeakReference iconsRef = null;
+	private int iconArrayId = 0;
+	Thread workerThread = new Thread(worker);
+
+	DrawableLoader(DrawableCache cache, Context context) {
+		this.cache = cache;
+		queue = new ArrayList();
+		iconArrayId = R.array.activity_000_icons;
+		contextRef = new WeakReference(context);
+		final Resources resources = context.getResources();
+		if (resources != null) {
+			// Held weakly; LoaderWorker reobtains the array through reloadIcons once it is
+			// collected.
+			iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+		}
+	}
+
+	public final void recycleIcons() {
+		if (iconsRef != null) {
+			final TypedArray icons = (TypedArray) iconsRef.get();
+			if (icons != null) {
+				icons.recycle();
+			}
+		}
+	}
+
+	public final void reloadIcons(Resources resources) {
+		// The old array is recycled before the new one replaces it in iconsRef.
+		recycleIcons();
+		if (resources != null) {
+			iconsRef = new WeakReference(resources.obtainTypedArray(iconArrayId));
+		}
+	}
+}
