@@ -35,6 +35,25 @@ public final class DrawableLoader {
 		}
 	}
 
+	/**
+	 * Queues the icon at iconId for target. A worker that has already left its loop would not see
+	 * the request, so a new one starts whenever the queue was empty or the last worker died.
+	 */
+	public final void loadDrawable(int iconId, DrawableTarget target) {
+		final LoadRequest request = new LoadRequest(this, (byte) 0);
+		request.iconId = iconId;
+		request.target = target;
+		synchronized (worker) {
+			queue.add(request);
+			if (queue.size() == 1 || !workerThread.isAlive()) {
+				if (workerThread.getState() != Thread.State.NEW) {
+					workerThread = new Thread(worker);
+				}
+				workerThread.start();
+			}
+		}
+	}
+
 	public final void recycleIcons() {
 		if (iconsRef != null) {
 			final TypedArray icons = (TypedArray) iconsRef.get();

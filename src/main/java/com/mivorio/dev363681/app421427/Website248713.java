@@ -78,7 +78,7 @@ WebView webView;
 
     @Override
     public void onBackPressed() {
-        ActivityLifecycleHelper.onBackPressed(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -94,14 +94,14 @@ public void onCreate (Bundle savedInstanceState)
     if(actionBarStyle == -1)
     {
         // -1 means the style has not been read yet. onStart reapplies the stored value.
-        actionBarStyle = ActionBarHelper.readStyle(this);
+        actionBarStyle = ActionBarHelper.getDefaultNavStyle(this);
     }
 
     final ActionBar ab = getSupportActionBar();
     if(ab != null)
     {
-        ActionBarHelper.setupActionBar(ab, false, iconFactory.createIcon(this, "button_grid"));
-        ActionBarHelper.applyStyle(this, ab, actionBarStyle);
+        ActionBarHelper.setHomeButton(ab, false, iconFactory.loadIcon(this, "button_grid"));
+        ActionBarHelper.applyNavStyle(this, ab, actionBarStyle);
     }
         
     // Must run before onPause and onResume call CookieSyncManager.getInstance(), which needs an
@@ -176,7 +176,7 @@ webView.setWebChromeClient(new Website248713ChromeClient(this, (byte) 0));
   }
     
     ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
-    AnalyticsTracker.trackScreen(this);
+    AnalyticsTracker.start(this);
 }
 
 @Override
@@ -201,7 +201,7 @@ protected Dialog onCreateDialog(final int id) {
 
         inflater.inflate(R.menu.webview_options_menu, menu);
         
-        ActionBarHelper.inflateActions(inflater, menu);
+        ActionBarHelper.inflateCommonMenu(inflater, menu);
     
         // Refresh item, also used to show progress
         refreshItem = menu.findItem(R.id.refresh);  
@@ -218,7 +218,7 @@ protected Dialog onCreateDialog(final int id) {
 
 @Override
 protected void onDestroy() {
-    ActivityLifecycleHelper.onDestroy(this);
+    ActivityLifecycleHelper.onActivityDestroy(this);
 	super.onDestroy();
 	
 }
@@ -259,7 +259,7 @@ public boolean onOptionsItemSelected(final MenuItem item) {
 		default: {
 	        // ActionBarHelper gets first chance at other items. super sees only the ones it
 	        // declines.
-	        if(!ActionBarHelper.handleItemSelected(this, item))
+	        if(!ActionBarHelper.handleOptionsItem(this, item))
 	        {
 	            result = super.onOptionsItemSelected(item);
 	        }
@@ -274,7 +274,7 @@ public boolean onOptionsItemSelected(final MenuItem item) {
 @Override
 protected void onPause()
 {
-    ActivityLifecycleHelper.onPause(this);
+    ActivityLifecycleHelper.onActivityPause(this);
 	
 	super.onPause();
 	
@@ -298,7 +298,7 @@ protected void onResume()
 	
 	CookieSyncManager.getInstance().startSync();
 	
-	ActivityLifecycleHelper.onResume(this);
+	ActivityLifecycleHelper.onActivityResume(this);
 }
 
 @Override
@@ -310,13 +310,13 @@ protected void onSaveInstanceState(final Bundle outState) {
 @Override
 protected void onStart() {
 	super.onStart();
-   	ActivityLifecycleHelper.onStart(this);
-	ActionBarHelper.reapplyStyle(getSupportActionBar(), actionBarStyle);
+   	ActivityLifecycleHelper.onActivityStart(this);
+	ActionBarHelper.updateNavStyle(getSupportActionBar(), actionBarStyle);
 }
 
 @Override
 protected void onStop() {
 	super.onStop();
-   	ActivityLifecycleHelper.onStop(this);
+   	ActivityLifecycleHelper.onActivityStop(this);
 }
 }

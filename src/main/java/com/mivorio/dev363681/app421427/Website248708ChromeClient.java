@@ -1,0 +1,20 @@
+package com.mivorio.dev363681.app421427;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's geolocation prompt with the screen's geolocationEnabled flag.
+ */
+final class Website248708ChromeClient extends WebChromeClient {
+	private final Website248708 screen;
+
+	Website248708ChromeClient(Website248708 screen, byte ignored) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, screen.geolocationEnabled, false);
+	}
+}
