@@ -26,21 +26,28 @@ import org.robolectric.annotation.Config;
 public class AppStart {
 	@Test
 	public void start() throws Exception {
-		final Context context = RuntimeEnvironment.getApplication();
-		final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		final Activity home = Robolectric.buildActivity(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+		final Activity home = startLauncher();
 		final ListView list = (ListView) home.findViewById(android.R.id.list);
-		for (int wait = 0; wait < 100 && !iconsArrived(list); wait++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 		System.out.println(home.getTitle() + ": " + list.getChildCount() + " entries");
 		for (int i = 0; i < list.getChildCount(); i++) {
 			final TextView title = (TextView) list.getChildAt(i).findViewById(android.R.id.text1);
 			final ImageView icon = (ImageView) list.getChildAt(i).findViewById(android.R.id.icon);
 			System.out.println("  " + title.getText() + (icon.getDrawable() != null ? "  [icon loaded]" : "  [no icon]"));
 		}
+	}
+
+	/** Starts the manifest's launcher activity and lets its icon loader and the main looper run. */
+	static Activity startLauncher() throws Exception {
+		final Context context = RuntimeEnvironment.getApplication();
+		final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		final Activity home = Robolectric.buildActivity(
+				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+		final ListView list = (ListView) home.findViewById(android.R.id.list);
+		for (int wait = 0; wait < 250 && !iconsArrived(list); wait++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return home;
 	}
 
 	static boolean iconsArrived(ListView list) {

@@ -5,19 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +21,8 @@ import org.robolectric.annotation.Config;
 public class HomeScreenTest {
 	@Test
 	public void launcherListsEveryScreenWithItsIconAndOpensIt() throws Exception {
-		final Context context = RuntimeEnvironment.getApplication();
-		final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		assertEquals(Activity000.class.getName(), launch.getComponent().getClassName());
-		final Activity000 home = Robolectric.buildActivity(Activity000.class, launch).setup().get();
+		final Activity000 home = (Activity000) AppStart.startLauncher();
 		final ListView list = (ListView) home.findViewById(android.R.id.list);
-		for (int wait = 0; wait < 250 && !AppStart.iconsArrived(list); wait++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 		assertEquals(8, list.getChildCount());
 		assertTrue(AppStart.iconsArrived(list));
 		final String[] classes = home.getClassNamesArray(home);
