@@ -2,6 +2,7 @@ package com.mivorio.dev363681.app421427;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -43,6 +44,7 @@ public final class ActivityLauncher {
 			}
 		} catch (ClassNotFoundException cnfe) {
 			final String message = "Unknown class '"+fullClassName+"' for '"+humanReadableName+"' activity.";
+			Log.e("ActivityLauncher", message);
 		} catch (InstantiationException ignore) {
 		} catch (IllegalAccessException ignore) {
 		}

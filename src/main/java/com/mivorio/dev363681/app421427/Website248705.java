@@ -289,12 +289,13 @@ public class Website248705 extends SherlockActivity
     }
 
     /**
-     * Only the WebView's state goes into the bundle. onCreate restores it when no page extra is
-     * given.
+     * The base state and the WebView's state go into the bundle. onCreate restores the WebView's
+     * when no page extra is given.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

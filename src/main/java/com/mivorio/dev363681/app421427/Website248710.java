@@ -303,6 +303,7 @@ protected void onResume()
 
 @Override
 protected void onSaveInstanceState(final Bundle outState) {
+    super.onSaveInstanceState(outState);
     // Stores the history that onCreate restores when no page extra is given.
     webView.saveState(outState);
 }

@@ -70,10 +70,12 @@ public class WebScreenTest {
 	@Test
 	public void savedStateIsRestoredWhenNoPageIsGiven() {
 		for (Class<? extends Activity> screen : new Class[] {Website248705.class, Website248709.class}) {
-			final Activity first = screen(screen, null).setup().get();
-			shadowOf(webView(first)).pushEntryToHistory("file:///android_asset/other.html");
+			final ActivityController<? extends Activity> first = screen(screen, null).setup();
+			shadowOf(webView(first.get())).pushEntryToHistory("file:///android_asset/other.html");
 			final Bundle state = new Bundle();
-			webView(first).saveState(state);
+			first.saveInstanceState(state);
+			// The window's view state is saved beside the page history.
+			assertNotNull(state.getBundle("android:viewHierarchyState"));
 			final Activity again = screen(screen, null).setup(state).get();
 			assertEquals("file:///android_asset/other.html", loaded(again));
 		}
