@@ -16,13 +16,12 @@ public final class ActivityLauncher {
 		ActivityLifecycleHelper.launch(activity, new ActivityStartTask(activity, intent));
 	}
 
-	@SuppressWarnings("unchecked")
 	public static void launchByName(Activity activity, String className, String humanReadableName) {
 		// className is relative to the app package, e.g. "Foo" becomes "<package>.Foo".
 		final String fullClassName = activity.getPackageName()+"."+className;
 		try {
 			final Class activityClass = Activity.class;
-			final Class targetClass = Class.forName(fullClassName);
+			final Class<?> targetClass = Class.forName(fullClassName);
 			if (activityClass.isAssignableFrom(targetClass)) {
 				final Intent intent = new Intent(activity, targetClass);
 				// Reuses an existing instance in the task and finishes the activities above it.

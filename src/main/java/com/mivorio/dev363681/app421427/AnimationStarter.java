@@ -9,17 +9,17 @@ import java.lang.ref.WeakReference;
  * Delayed starter that holds the view weakly, so a pending post does not keep it alive.
  */
 final class AnimationStarter implements Runnable {
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 
 	public AnimationStarter(View view, Animation animation) {
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<View>(view);
 		this.animation = animation;
 	}
 
 	@Override
 	public final void run() {
-		final View view = (View) viewRef.get();
+		final View view = viewRef.get();
 		final Animation animation = this.animation;
 		if (view != null && animation != null) {
 			// Views already GONE are left as they are.

@@ -3,15 +3,15 @@ package com.mivorio.dev363681.app421427;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AudioItemCreator implements Parcelable.Creator {
+final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
 	@Override
-	public final Object createFromParcel(Parcel source) {
+	public final AudioItem createFromParcel(Parcel source) {
 		// Builds a fresh AudioItem without reading from the parcel.
 		return new AudioItem((byte) 0);
 	}
 
 	@Override
-	public final Object[] newArray(int size) {
+	public final AudioItem[] newArray(int size) {
 		return new AudioItem[size];
 	}
 }

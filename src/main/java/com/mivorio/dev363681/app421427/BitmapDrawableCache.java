@@ -16,20 +16,20 @@ import java.lang.ref.WeakReference;
  */
 public final class BitmapDrawableCache implements DrawableCache {
 
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	private final LruCache cache;
 
 	public BitmapDrawableCache(Context context) {
 		cache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 	}
 
 	@Override
 	public final Drawable getDrawable(int id) {
-		final Bitmap bitmap = (Bitmap) cache.get(Integer.toString(id));
+		final Bitmap bitmap = cache.get(Integer.toString(id));
 		final Resources resources;
 		if (contextRef != null) {
-			final Context context = (Context) contextRef.get();
+			final Context context = contextRef.get();
 			resources = context != null ? context.getResources() : null;
 		} else {
 			resources = null;
@@ -70,7 +70,7 @@ public final class BitmapDrawableCache implements DrawableCache {
 
 	@Override
 	public final boolean hasDrawable(int id) {
-		final Bitmap bitmap = (Bitmap) cache.get(Integer.toString(id));
+		final Bitmap bitmap = cache.get(Integer.toString(id));
 		return bitmap != null;
 	}
 }

@@ -16,22 +16,22 @@ public final class DrawableLoader {
 	final Handler handler = new Handler();
 	final LoaderWorker worker = new LoaderWorker(this, (byte) 0);
 	final DrawableCache cache;
-	final ArrayList queue;
-	WeakReference contextRef = null;
-	WeakReference iconsRef = null;
+	final ArrayList<LoadRequest> queue;
+	WeakReference<Context> contextRef = null;
+	WeakReference<TypedArray> iconsRef = null;
 	private int iconArrayId = 0;
 	Thread workerThread = new Thread(worker);
 
 	DrawableLoader(DrawableCache cache, Context context) {
 		this.cache = cache;
-		queue = new ArrayList();
+		queue = new ArrayList<LoadRequest>();
 		iconArrayId = R.array.activity_000_icons;
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 		final Resources resources = context.getResources();
 		if (resources != null) {
 			// Held weakly; LoaderWorker reobtains the array through reloadIcons once it is
 			// collected.
-			iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+			iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 
@@ -56,7 +56,7 @@ public final class DrawableLoader {
 
 	public final void recycleIcons() {
 		if (iconsRef != null) {
-			final TypedArray icons = (TypedArray) iconsRef.get();
+			final TypedArray icons = iconsRef.get();
 			if (icons != null) {
 				icons.recycle();
 			}
@@ -67,7 +67,7 @@ public final class DrawableLoader {
 		// The old array is recycled before the new one replaces it in iconsRef.
 		recycleIcons();
 		if (resources != null) {
-			iconsRef = new WeakReference(resources.obtainTypedArray(iconArrayId));
+			iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(iconArrayId));
 		}
 	}
 }

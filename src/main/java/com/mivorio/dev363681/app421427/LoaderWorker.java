@@ -21,7 +21,7 @@ final class LoaderWorker implements Runnable {
 		// Drains the whole queue, oldest request first, holding the worker's lock.
 		synchronized (this) {
 			while (owner.queue.size() > 0) {
-				final LoadRequest request = (LoadRequest) owner.queue.remove(0);
+				final LoadRequest request = owner.queue.remove(0);
 				if (request != null) {
 					// A cache hit is delivered by CachedDelivery, which reads the cache again on
 					// the handler.
@@ -29,14 +29,14 @@ final class LoaderWorker implements Runnable {
 						owner.handler.post(new CachedDelivery(this, request));
 						continue;
 					}
-					final Context context = owner.contextRef != null ? (Context) owner.contextRef.get() : null;
-					TypedArray icons = owner.iconsRef != null ? (TypedArray) owner.iconsRef.get() : null;
+					final Context context = owner.contextRef != null ? owner.contextRef.get() : null;
+					TypedArray icons = owner.iconsRef != null ? owner.iconsRef.get() : null;
 					// The icon array is held weakly; if it was collected, it is reobtained once
 					// per request.
 					if (icons == null && context != null) {
 						owner.reloadIcons(context.getResources());
 						if (owner.iconsRef != null) {
-							icons = (TypedArray) owner.iconsRef.get();
+							icons = owner.iconsRef.get();
 						}
 					}
 					// The id must be non-negative, below 0x00ffffff and below the array length.

@@ -94,7 +94,7 @@ public class LoaderTest {
 	public void iconArrayIsReadAgainWhenRecycledOrCollected() throws Exception {
 		loader.reloadIcons(context.getResources());
 		// A recycled array throws when used, so this one was read again.
-		assertEquals(8, ((TypedArray) loader.iconsRef.get()).length());
+		assertEquals(8, loader.iconsRef.get().length());
 		loader.iconsRef = new WeakReference(null);
 		assertNotNull(load(1)[0]);
 		assertNotNull(loader.iconsRef.get());
