@@ -20,9 +20,8 @@ public final class ActivityLauncher {
 		// className is relative to the app package, e.g. "Foo" becomes "<package>.Foo".
 		final String fullClassName = activity.getPackageName()+"."+className;
 		try {
-			final Class activityClass = Activity.class;
 			final Class<?> targetClass = Class.forName(fullClassName);
-			if (activityClass.isAssignableFrom(targetClass)) {
+			if (Activity.class.isAssignableFrom(targetClass)) {
 				final Intent intent = new Intent(activity, targetClass);
 				// Reuses an existing instance in the task and finishes the activities above it.
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -32,8 +31,7 @@ public final class ActivityLauncher {
 				// Not an activity: instantiate it and call its runIntent methods
 				final Object instance = targetClass.newInstance();
 				// Only methods declared on this class, not inherited ones, are searched.
-				final Method[] methods = targetClass.getDeclaredMethods();
-				for (Method method : methods) {
+				for (Method method : targetClass.getDeclaredMethods()) {
 					if (method.getName().equals("runIntent")) {
 						try {
 							method.invoke(instance, activity);
@@ -42,8 +40,7 @@ public final class ActivityLauncher {
 				}
 			}
 		} catch (ClassNotFoundException cnfe) {
-			final String message = "Unknown class '"+fullClassName+"' for '"+humanReadableName+"' activity.";
-			Log.e("ActivityLauncher", message);
+			Log.e("ActivityLauncher", "Unknown class '"+fullClassName+"' for '"+humanReadableName+"' activity.");
 		} catch (InstantiationException ignore) {
 		} catch (IllegalAccessException ignore) {
 		}

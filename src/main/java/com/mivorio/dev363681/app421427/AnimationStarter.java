@@ -20,7 +20,6 @@ final class AnimationStarter implements Runnable {
 	@Override
 	public final void run() {
 		final View view = viewRef.get();
-		final Animation animation = this.animation;
 		if (view != null && animation != null) {
 			// Views already GONE are left as they are.
 			if (view.getVisibility() != View.GONE) {

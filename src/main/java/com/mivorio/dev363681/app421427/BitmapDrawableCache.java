@@ -44,8 +44,7 @@ public final class BitmapDrawableCache implements DrawableCache {
 	public final void putDrawable(int id, Drawable drawable) {
 		Bitmap bitmap = null;
 		if (drawable instanceof BitmapDrawable) {
-			final BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-			bitmap = bitmapDrawable.getBitmap();
+			bitmap = ((BitmapDrawable) drawable).getBitmap();
 		} else {
 			// Non-bitmap drawables are rasterized at their intrinsic size.
 			int width = drawable.getIntrinsicWidth();
@@ -70,7 +69,6 @@ public final class BitmapDrawableCache implements DrawableCache {
 
 	@Override
 	public final boolean hasDrawable(int id) {
-		final Bitmap bitmap = cache.get(Integer.toString(id));
-		return bitmap != null;
+		return cache.get(Integer.toString(id)) != null;
 	}
 }

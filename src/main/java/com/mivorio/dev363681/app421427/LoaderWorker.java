@@ -41,7 +41,6 @@ final class LoaderWorker implements Runnable {
 					}
 					// The id must be non-negative, below 0x00ffffff and below the array length.
 					if (context != null && icons != null
-							&& request != null
 							&& request.iconId >= 0 && request.iconId < 0x00ffffff
 							&& request.iconId < icons.length()) {
 						try {

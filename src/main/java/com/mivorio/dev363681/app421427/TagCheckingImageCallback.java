@@ -24,7 +24,7 @@ public final class TagCheckingImageCallback implements DrawableTarget {
 			final Object tag = image.getTag();
 			// Applies only while the tag is the Integer expectedTag; clearing it makes repeat
 			// deliveries no-ops.
-			if (tag != null && tag instanceof Integer && ((Integer) tag).intValue() == expectedTag) {
+			if (tag instanceof Integer && ((Integer) tag).intValue() == expectedTag) {
 				image.setTag(null);
 				image.setImageDrawable(drawable);
 			}

@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class Website248709 extends SherlockActivity {
 
@@ -45,9 +44,7 @@ WebView webView;
             // The method is looked up at run time, so a WebView without it is skipped. Any
             // exception the call throws is swallowed as well.
             try {
-                final Class params[] = {};
-                final Method method = WebView.class.getMethod(methodName, params);
-                method.invoke(webView);
+                WebView.class.getMethod(methodName).invoke(webView);
             } catch(NoSuchMethodException ex) {
                 // ignored
             } catch(IllegalAccessException ex) {
@@ -157,9 +154,7 @@ webView.setWebChromeClient(new Website248709ChromeClient(this, (byte) 0));
  // If link not empty load page
  if (url != null && !url.equals(""))
  {
-        String PAGE_DIR = "file:///android_asset/Website248709";
-        url = PAGE_DIR + url;
-        webView.loadUrl(url);
+        webView.loadUrl("file:///android_asset/Website248709" + url);
   }	// otherwise display default content
   else 
   {
