@@ -131,8 +131,8 @@ public class Website248705 extends SherlockActivity
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
 
-        // SDK_INT above 7 means API level 8 or later, the first level with setPluginState.
-        if (Build.VERSION.SDK_INT > 7)
+        // FROYO, API level 8, is the first level with setPluginState.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
         {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }

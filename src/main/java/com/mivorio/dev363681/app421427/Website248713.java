@@ -128,9 +128,9 @@ webView.setWebChromeClient(new Website248713ChromeClient(this, (byte) 0));
 // Set webView dom storage
     webView.getSettings().setDomStorageEnabled(true);
 // Set webView plugins
-    if (Build.VERSION.SDK_INT > 7)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
     {
-        // setPluginState exists only from API level 8, hence the SDK_INT > 7 guard.
+        // setPluginState exists only from API level 8, FROYO.
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 // zoom Selection
