@@ -26,7 +26,7 @@ public class Website248710 extends SherlockActivity {
 WebView webView;
 
     int actionBarStyle = -1;
-    private int spareCounter = -1;
+    private int unusedStyle = -1;
 
     
     boolean unusedFlag = false;
